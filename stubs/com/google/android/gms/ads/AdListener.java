@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads, which cannot be had here: it never fills, so no ad is shown.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads, which cannot be had here: it never fills, so no ad is shown.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
