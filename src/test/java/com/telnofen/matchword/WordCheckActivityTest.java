@@ -1,0 +1,51 @@
+package com.telnofen.matchword;
+
+import android.widget.GridView;
+
+import com.telnofen.matchword.preference.ObjectPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordCheckActivityTest {
+
+    WordCheckActivity activity = Robolectric.buildActivity(WordCheckActivity.class).setup().get();
+
+    void checkAnswers(String entry, String toast, String score) {
+        Play.check(activity, entry);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(score, Play.text(activity, R.id.score));
+    }
+
+    @Test
+    public void startsWithThirtyLetterCells() {
+        assertEquals(30, ((GridView) activity.findViewById(R.id.gridV)).getAdapter().getCount());
+        assertEquals("0", Play.text(activity, R.id.score));
+    }
+
+    @Test
+    public void lettersFillTheWordAndClearRemovesTheLast() {
+        Play.spell(activity, "-RAT");
+        assertEquals("RAT", Play.text(activity, R.id.word));
+        Play.spell(activity, "-");
+        assertEquals("RA", Play.text(activity, R.id.word));
+        Play.spell(activity, "--");
+        assertEquals("", Play.text(activity, R.id.word));
+    }
+
+    @Test
+    public void checkScoresFoundRepeatedWrongAndEmptyWords() {
+        checkAnswers("RAIN", "Element Found", "5");
+        assertEquals("5", ObjectPreference.readString(activity, "my_score1", ""));
+        checkAnswers("RAIN", "same word 0", "5");
+        checkAnswers("XYZ", "Wrong Word", "0");
+        assertEquals("0", ObjectPreference.readString(activity, "my_score1", ""));
+        checkAnswers("", "please make one ", "0");
+    }
+}
