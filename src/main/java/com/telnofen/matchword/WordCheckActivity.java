@@ -55,7 +55,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
             "WALL", "POT", "TREE", "ON", "ROPE", "IN", "EGG", "FEATHER", "GHOST", "GO", "FATHER", "GIANT",
             "HAPPY", "ICE", "JEWEL", "JAWS", "HALF", "HAND", "HANGER", "LACE", "LAKE", "LAMP", "LATE", "NO", "ALL",
             "EYE", "DOOR", "LADDER","EAR","SEA","PET","DESERT","LOVE","OWL","GOAT","DON","LINE","ACTOR",
-            "ADDRESS","ADULT","AIRPLANE","WAR","ANGEL","ANGLE","ANT","APRON","ARM","GALLERY","AWAKE",
+            "ADDRESS","ADULT","AIRPLANE","ANGEL","ANGLE","ANT","APRON","ARM","GALLERY","AWAKE",
             "AWARD","AUTUMN","HELP","BEAR","BOAT","BALL","CAT","DOG","CALL","MAIL","MAMMAL","MAN","NARROW",
             "NATIVE","NECK","NECKLACE","OAT","OCEAN","OCTOBER","OCTOPUS","PALACE","PALM","QUAIL"
     };

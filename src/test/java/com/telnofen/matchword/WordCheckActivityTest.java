@@ -1,5 +1,7 @@
 package com.telnofen.matchword;
 
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 
 import com.telnofen.matchword.preference.ObjectPreference;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordCheckActivityTest {
@@ -47,5 +50,20 @@ public class WordCheckActivityTest {
         checkAnswers("XYZ", "Wrong Word", "0");
         assertEquals("0", ObjectPreference.readString(activity, "my_score1", ""));
         checkAnswers("", "please make one ", "0");
+    }
+
+    @Test
+    public void findingAllWordsColoursTheGridAndEndsTheGame() {
+        GridView grid = (GridView) activity.findViewById(R.id.gridV);
+        for (int i = 0; i < activity.stringarray.length; i++) {
+            Play.check(activity, activity.stringarray[i]);
+            if (i == 14) {
+                assertEquals(activity.getResources().getColor(R.color.level_1), ((ColorDrawable) grid.getBackground()).getColor());
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameOverActivity.class.getName(), next.getComponent().getClassName());
+        GameOverActivity gameOver = Robolectric.buildActivity(GameOverActivity.class, next).setup().get();
+        assertEquals("Game Over: 595", Play.text(gameOver, R.id.final_score));
     }
 }
