@@ -41,13 +41,13 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
     ArrayList foundWords;
     GridView grid;
     WordAdapter adapter;
-    Typeface textV;
+    Typeface ravieFont;
     SharedPreferences shared;
-    boolean Check, contains;
+    boolean inList, contains;
     TextView tv_score ;
     String my_score;
     GlobalVariables appState;
-    String stringarray[] = {"ONE", "QUEEN", "RABBIT", "RAINBOW", "RAIN", "SALMON", "SALT", "SANDWICH",
+    String words[] = {"ONE", "QUEEN", "RABBIT", "RAINBOW", "RAIN", "SALMON", "SALT", "SANDWICH",
             "TABLE", "TALK", "TAPE", "UMBRELLA", "WATCH", "ZOO", "TWO", "UNICORN", "UNDERSTAND",
             "VALLEY", "VASE", "VEGETABLE", "VEHICLE", "VEST", "VAN", "WALK", "WAIST", "WALLET",
             "JACKLE", "APPLE", "WASTE", "XYLOPHONE", "XRAY", "YAWN", "YOLK", "YES", "YOUNG", "NINE",
@@ -65,7 +65,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
     int index = 0;
     String character = "";
 
-    String otherString = "";
+    String spelledWord = "";
     int count = 0;
     int found = 0;
     int level = 0;
@@ -73,7 +73,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
 
     private static final String APP_ID = "ca-app-pub-0000000000000000~0000000000";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
-    String [] web = {
+    String [] letters = {
             "A",
             "B",
             "G",
@@ -156,15 +156,15 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         interstitial.loadAd(adRequest);
         my_score = ObjectPreference.readString(getApplicationContext(), "my_score", "");
         tv_score = (TextView) findViewById(R.id.score);
-        textV = Typeface.createFromAsset(getAssets(), "RAVIE.TTF");
-        tv_score.setTypeface(textV);
+        ravieFont = Typeface.createFromAsset(getAssets(), "RAVIE.TTF");
+        tv_score.setTypeface(ravieFont);
 
         word = (EditText) findViewById(R.id.word);
-        Typeface texttyp = Typeface.createFromAsset(getAssets(), "GOTHIC.TTF");
-        word.setTypeface(texttyp);
+        Typeface gothicFont = Typeface.createFromAsset(getAssets(), "GOTHIC.TTF");
+        word.setTypeface(gothicFont);
 
         clear = (TextView) findViewById(R.id.clear);
-        clear.setTypeface(textV);
+        clear.setTypeface(ravieFont);
 
         foundWords = new ArrayList();
         shared = getSharedPreferences("App_settings", MODE_PRIVATE);
@@ -172,9 +172,9 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         final int seconds = c.get(Calendar.SECOND);
         int timeOffset = seconds + 100;
         check_dn = (TextView) findViewById(R.id.check_dn);
-        check_dn.setTypeface(textV);
+        check_dn.setTypeface(ravieFont);
 
-        adapter = new WordAdapter(this, web);
+        adapter = new WordAdapter(this, letters);
 
         grid = (GridView) findViewById(R.id.gridV);
         grid.setAdapter(adapter);
@@ -185,9 +185,9 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                 clearCounter = clearCounter + 1;
                 textString = word.getText().toString();
                 if(textString.length() > 0) {
-                    otherString = word.getText().toString().substring(0, word.getText().toString().length() - 1);
-                    word.setText(otherString);
-                    word.setSelection(otherString.length());
+                    spelledWord = word.getText().toString().substring(0, word.getText().toString().length() - 1);
+                    word.setText(spelledWord);
+                    word.setSelection(spelledWord.length());
                 }
                 if(clearCounter == clearCounter + 3) {
                     showRewardedVideo();
@@ -198,12 +198,12 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 int counter1 = position;
-                character = web[position];
-                otherString += character;
+                character = letters[position];
+                spelledWord += character;
 
-                System.out.println("afterdone" + otherString);
+                System.out.println("afterdone" + spelledWord);
 
-                word.setText(otherString);
+                word.setText(spelledWord);
 
                 if(counter1 + 1 == 3) {
                     displayInterstitial();
@@ -218,9 +218,9 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                 if(word.getText().toString().equals("")) {
                     Toast.makeText(getApplicationContext(), "please make one ", Toast.LENGTH_LONG).show();
                 } else {
-                    Check = Arrays.asList(stringarray).contains(otherString);
-                    if (Check == true) {
-                        contains = foundWords.contains(otherString);
+                    inList = Arrays.asList(words).contains(spelledWord);
+                    if (inList == true) {
+                        contains = foundWords.contains(spelledWord);
                         if (contains) {
                             Toast.makeText(getApplicationContext(), "same word" + " " + step, Toast.LENGTH_LONG).show();
 
@@ -228,25 +228,25 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                             Toast.makeText(getApplicationContext(), "Element Found", Toast.LENGTH_LONG).show();
                             score = score + 5;
 
-                            String mmm_scr = String.valueOf(score);
+                            String scoreText = String.valueOf(score);
 
-                            tv_score.setText(mmm_scr);
+                            tv_score.setText(scoreText);
 
-                            foundWords.add(otherString);
+                            foundWords.add(spelledWord);
 
-                            ObjectPreference.writeString(getApplicationContext(), "my_score1", mmm_scr);
+                            ObjectPreference.writeString(getApplicationContext(), "my_score1", scoreText);
 
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "Wrong Word", Toast.LENGTH_LONG).show();
                         score = score - 5;
 
-                        String mmm_scr = String.valueOf(score);
+                        String scoreText = String.valueOf(score);
 
-                        tv_score.setText(mmm_scr);
+                        tv_score.setText(scoreText);
 
 
-                        ObjectPreference.writeString(getApplicationContext(), "my_score1", mmm_scr);
+                        ObjectPreference.writeString(getApplicationContext(), "my_score1", scoreText);
 
                     }
 
@@ -258,7 +258,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                     }
 
                     word.setText("");
-                    otherString = "";
+                    spelledWord = "";
                 }
 
                 // The grid colour changes as more words are found
@@ -281,7 +281,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
 
                 }
 
-                if (foundWords.size() == stringarray.length) {
+                if (foundWords.size() == words.length) {
                     step = step + 1;
                     System.out.println(foundWords + "all");
 
@@ -290,10 +290,10 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
 
                     grid.setBackgroundColor(getResources().getColor(R.color.level_4));
 
-                    Intent lvIntent3 = new Intent(WordCheckActivity.this, GameOverActivity.class);
+                    Intent gameOverIntent = new Intent(WordCheckActivity.this, GameOverActivity.class);
                     finalScore = String.valueOf(score);
 
-                    startActivity(lvIntent3);
+                    startActivity(gameOverIntent);
 
                 }
                 for(int i=0;i<foundWords.size();i++){
@@ -304,8 +304,8 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                 }
             }
         });
-        Handler handler2 = new Handler();
-        handler2.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 showRewardedVideo();
             }

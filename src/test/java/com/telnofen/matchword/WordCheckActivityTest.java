@@ -55,8 +55,8 @@ public class WordCheckActivityTest {
     @Test
     public void findingAllWordsColoursTheGridAndEndsTheGame() {
         GridView grid = (GridView) activity.findViewById(R.id.gridV);
-        for (int i = 0; i < activity.stringarray.length; i++) {
-            Play.check(activity, activity.stringarray[i]);
+        for (int i = 0; i < activity.words.length; i++) {
+            Play.check(activity, activity.words[i]);
             if (i == 14) {
                 assertEquals(activity.getResources().getColor(R.color.level_1), ((ColorDrawable) grid.getBackground()).getColor());
             }
