@@ -15,7 +15,7 @@ public class GameOverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_over);
 
-        tv_final = (TextView) findViewById(R.id.final_score);
+        tv_final = findViewById(R.id.final_score);
         tv_final.setText("Game Over: " + ObjectPreference.readString(getApplicationContext(), "my_score1", "0"));
     }
 }

@@ -126,11 +126,11 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
 
-        AdView adView = (AdView) this.findViewById(R.id.adView_1);
+        AdView adView = this.findViewById(R.id.adView_1);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
 
-        AdView adView_2 = (AdView) this.findViewById(R.id.adView_2);
+        AdView adView_2 = this.findViewById(R.id.adView_2);
         AdRequest adRequest_2 = new AdRequest.Builder().build();
         adView_2.loadAd(adRequest_2);
 
@@ -155,15 +155,15 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         });
         interstitial.loadAd(adRequest);
         my_score = ObjectPreference.readString(getApplicationContext(), "my_score", "");
-        tv_score = (TextView) findViewById(R.id.score);
+        tv_score = findViewById(R.id.score);
         ravieFont = Typeface.createFromAsset(getAssets(), "RAVIE.TTF");
         tv_score.setTypeface(ravieFont);
 
-        word = (EditText) findViewById(R.id.word);
+        word = findViewById(R.id.word);
         Typeface gothicFont = Typeface.createFromAsset(getAssets(), "GOTHIC.TTF");
         word.setTypeface(gothicFont);
 
-        clear = (TextView) findViewById(R.id.clear);
+        clear = findViewById(R.id.clear);
         clear.setTypeface(ravieFont);
 
         foundWords = new ArrayList();
@@ -171,12 +171,12 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         Calendar c = Calendar.getInstance();
         final int seconds = c.get(Calendar.SECOND);
         int timeOffset = seconds + 100;
-        check_dn = (TextView) findViewById(R.id.check_dn);
+        check_dn = findViewById(R.id.check_dn);
         check_dn.setTypeface(ravieFont);
 
         adapter = new WordAdapter(this, letters);
 
-        grid = (GridView) findViewById(R.id.gridV);
+        grid = findViewById(R.id.gridV);
         grid.setAdapter(adapter);
 
         clear.setOnClickListener(new View.OnClickListener() {

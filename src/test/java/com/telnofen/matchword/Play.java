@@ -22,7 +22,7 @@ public class Play {
 
     // Taps the grid cell of each letter in turn; a '-' taps clear instead
     static void spell(Activity activity, String entry) {
-        GridView grid = (GridView) activity.findViewById(R.id.gridV);
+        GridView grid = activity.findViewById(R.id.gridV);
         for (char letter : entry.toCharArray()) {
             if (letter == '-') {
                 activity.findViewById(R.id.clear).performClick();

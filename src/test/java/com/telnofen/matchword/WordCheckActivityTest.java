@@ -54,7 +54,7 @@ public class WordCheckActivityTest {
 
     @Test
     public void findingAllWordsColoursTheGridAndEndsTheGame() {
-        GridView grid = (GridView) activity.findViewById(R.id.gridV);
+        GridView grid = activity.findViewById(R.id.gridV);
         for (int i = 0; i < activity.words.length; i++) {
             Play.check(activity, activity.words[i]);
             if (i == 14) {
