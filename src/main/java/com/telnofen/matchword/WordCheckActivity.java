@@ -29,7 +29,6 @@ import com.telnofen.matchword.preference.ObjectPreference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 
 public class WordCheckActivity extends Activity implements RewardedVideoAdListener{
 
@@ -168,9 +167,6 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
 
         foundWords = new ArrayList();
         shared = getSharedPreferences("App_settings", MODE_PRIVATE);
-        Calendar c = Calendar.getInstance();
-        final int seconds = c.get(Calendar.SECOND);
-        int timeOffset = seconds + 100;
         check_dn = findViewById(R.id.check_dn);
         check_dn.setTypeface(ravieFont);
 
@@ -197,7 +193,6 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                int counter1 = position;
                 character = letters[position];
                 spelledWord += character;
 
@@ -205,7 +200,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
 
                 word.setText(spelledWord);
 
-                if(counter1 + 1 == 3) {
+                if(position + 1 == 3) {
                     displayInterstitial();
                 }
             }
@@ -219,7 +214,7 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                     Toast.makeText(getApplicationContext(), "please make one ", Toast.LENGTH_LONG).show();
                 } else {
                     inList = Arrays.asList(words).contains(spelledWord);
-                    if (inList == true) {
+                    if (inList) {
                         contains = foundWords.contains(spelledWord);
                         if (contains) {
                             Toast.makeText(getApplicationContext(), "same word" + " " + step, Toast.LENGTH_LONG).show();
@@ -285,13 +280,11 @@ public class WordCheckActivity extends Activity implements RewardedVideoAdListen
                     step = step + 1;
                     System.out.println(foundWords + "all");
 
-                    String finalScore = String.valueOf(level);
                     level = 1;
 
                     grid.setBackgroundColor(getResources().getColor(R.color.level_4));
 
                     Intent gameOverIntent = new Intent(WordCheckActivity.this, GameOverActivity.class);
-                    finalScore = String.valueOf(score);
 
                     startActivity(gameOverIntent);
 
