@@ -3,7 +3,7 @@ package com.telnofen.matchword;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-// The grid's adapter: cell position shows the letter letters[position]
+// The grid's adapter: each cell shows the letter at its position in letters
 public class WordAdapter extends ArrayAdapter<String> {
 
     public WordAdapter(Context context, String[] letters) {
