@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,9 @@ public class WordCheckActivityTest {
 
     @Test
     public void startsWithThirtyLetterCells() {
-        assertEquals(30, ((GridView) activity.findViewById(R.id.gridV)).getAdapter().getCount());
+        GridView grid = activity.findViewById(R.id.gridV);
+        assertEquals(30, grid.getAdapter().getCount());
+        assertTrue(grid.getHeight() > 0);
         assertEquals("0", Play.text(activity, R.id.score));
     }
 
